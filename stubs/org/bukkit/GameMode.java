@@ -1,0 +1,6 @@
+package org.bukkit;
+
+/** Bukkit API stand-in: a player's game mode. */
+public enum GameMode {
+	SURVIVAL, CREATIVE
+}
