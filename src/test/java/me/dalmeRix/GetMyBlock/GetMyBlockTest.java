@@ -63,7 +63,8 @@ public class GetMyBlockTest {
 		writeConfig("stone");
 		assertEquals(ON + OFF, run(lines("stop\nbreak STONE\n")));
 		Map<?, ?> items = (Map<?, ?>) ((Map<?, ?>) new Yaml().load(new String(Files.readAllBytes(config().toPath())))).get("enable-item");
-		assertEquals(16, items.size());
+		assertEquals("[stone, grass, leaves, coal-ore, lapis-ore, diamond-ore, redstone-ore, emerald-ore, glass, web, snow-block,"
+				+ " ice, clay, glowstone, melon, vine]", items.keySet().toString());
 		assertEquals(true, items.remove("stone"));
 		assertEquals(Collections.singleton(false), new HashSet<>(items.values()));
 	}
