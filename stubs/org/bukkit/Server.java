@@ -43,6 +43,7 @@ public class Server {
 		Player player = new Player();
 		CommandSender console = message -> System.out.println("[to console] " + message);
 		Location location = new Location(new World("world"), 0, 64, 0);
+		boolean protect = false;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
 			String[] words = line.trim().split(" +");
@@ -54,12 +55,16 @@ public class Server {
 				} else if (words[0].equals("op") || words[0].equals("deop")) {
 					player.setOp(words[0].equals("op"));
 					System.out.println("[Server] " + words[0] + " Player");
+				} else if (words[0].equals("protect")) {
+					protect = true;
+					System.out.println("[Server] A protection plugin now cancels every break");
 				} else if (words[0].equals("gamemode") && rest.length == 1) {
 					player.setGameMode(GameMode.valueOf(rest[0]));
 					System.out.println("[Server] Player's game mode: " + rest[0]);
 				} else if (words[0].equals("break") && rest.length == 1) {
 					Block block = new Block(Material.valueOf(rest[0]), location);
 					BlockBreakEvent event = new BlockBreakEvent(block, player);
+					event.setCancelled(protect);
 					server.pluginManager.callEvent(event);
 					if (event.isCancelled()) {
 						System.out.println("[Server] Break cancelled by a plugin; the block is now " + block.getType());

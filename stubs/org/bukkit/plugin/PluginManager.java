@@ -6,9 +6,10 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Bukkit API stand-in: passes each event to the @EventHandler methods, of the listeners registered, that take it. */
+/** Bukkit API stand-in: passes each event to the @EventHandler methods, of the listeners registered. */
 public class PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
 
@@ -16,10 +17,10 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	public void callEvent(Object event) throws ReflectiveOperationException {
+	public void callEvent(BlockBreakEvent event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+				if (method.isAnnotationPresent(EventHandler.class) && !(method.getAnnotation(EventHandler.class).ignoreCancelled() && event.isCancelled())) {
 					method.invoke(listener, event);
 				}
 			}

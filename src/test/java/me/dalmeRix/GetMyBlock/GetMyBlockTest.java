@@ -76,9 +76,11 @@ public class GetMyBlockTest {
 		assertEquals(ON + String.format(drop + drop + drop + drop + drop, "STONE", "CLAY", "REDSTONE_ORE", "REDSTONE_ORE", "LEAVES")
 				+ "[Server] GRASS broke; its normal drop fell at world 0,64,0\n"
 				+ "[Server] Player's game mode: CREATIVE\n"
-				+ "[Server] STONE broke; its normal drop fell at world 0,64,0\n" + OFF,
+				+ "[Server] STONE broke; its normal drop fell at world 0,64,0\n"
+				+ "[Server] Player's game mode: SURVIVAL\n[Server] A protection plugin now cancels every break\n"
+				+ "[Server] Break cancelled by a plugin; the block is now STONE\n" + OFF,
 				run(lines("break STONE\nbreak CLAY\nbreak REDSTONE_ORE\nbreak GLOWING_REDSTONE_ORE\nbreak LEAVES\nbreak GRASS\n"
-						+ "gamemode CREATIVE\nbreak STONE\n")));
+						+ "gamemode CREATIVE\nbreak STONE\ngamemode SURVIVAL\nprotect\nbreak STONE\n")));
 	}
 
 	@Test
